@@ -6,10 +6,10 @@ public class LogHelper {
     private static final String TAG = "DeviceInfo";
 
     public static void printI(String msg) {
-        Log.i(TAG, String.valueOf(msg));
+        Log.i(TAG, msg);
     }
 
     public static void printD(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+        Log.d(TAG, msg);
     }
 }
