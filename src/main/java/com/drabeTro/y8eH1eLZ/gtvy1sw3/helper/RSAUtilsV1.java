@@ -2,6 +2,7 @@ package com.drabeTro.y8eH1eLZ.gtvy1sw3.helper;
 
 import com.cynos.sdk.boot.StringFog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -94,8 +95,7 @@ public class RSAUtilsV1 {
             }
         }
 
-        try {
-            FileOutputStream outputStream = new FileOutputStream(path);
+        try (FileOutputStream outputStream = new FileOutputStream(path)) {
             properties.setProperty(keyName, keyValue);
             properties.store(outputStream, StringFog.decode("") + keyName);
         } catch (IOException ignore) {
@@ -110,9 +110,7 @@ public class RSAUtilsV1 {
         if (url == null) {
             generateKeyPair();
         }
-        InputStream inputStream;
-        try {
-            inputStream = RSAUtilsV1.class.getClassLoader().getResource(keyFileName).openStream();
+        try (InputStream inputStream = RSAUtilsV1.class.getClassLoader().getResource(keyFileName).openStream()) {
             Properties properties = new Properties();
             properties.load(inputStream);
             key = properties.getProperty(name);
@@ -270,11 +268,12 @@ public class RSAUtilsV1 {
             // 获取密钥的长度
             int dataLen = ((RSAPrivateKey) privateKey).getModulus().bitLength() / 8;
             byte[][] contentArrays = splitBytes(Base64Utils.decode(content), dataLen);
-            StringBuffer decryptRess = new StringBuffer();
+            ByteArrayOutputStream decryptRess = new ByteArrayOutputStream();
             for (byte[] contentArray : contentArrays) {
-                decryptRess.append(new String(cipher.doFinal(contentArray)));
+                byte[] cache = cipher.doFinal(contentArray);
+                decryptRess.write(cache, 0, cache.length);
             }
-            return decryptRess.toString();
+            return new String(decryptRess.toByteArray());
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
 
         }
@@ -295,11 +294,12 @@ public class RSAUtilsV1 {
             cipher.init(Cipher.DECRYPT_MODE, publicKey);
             int dataLen = ((RSAPublicKey) publicKey).getModulus().bitLength() / 8;
             byte[][] contentArrays = splitBytes(Base64Utils.decode(content), dataLen);
-            StringBuffer decryptRess = new StringBuffer();
+            ByteArrayOutputStream decryptRess = new ByteArrayOutputStream();
             for (byte[] contentArray : contentArrays) {
-                decryptRess.append(new String(cipher.doFinal(contentArray)));
+                byte[] cache = cipher.doFinal(contentArray);
+                decryptRess.write(cache, 0, cache.length);
             }
-            return decryptRess.toString();
+            return new String(decryptRess.toByteArray());
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
 
         }
