@@ -95,9 +95,9 @@ public class DeviceInfoHelper {
         LogHelper.printI(StringFog.decode("") + androidId);
         if (TextUtils.isEmpty(androidId)) {
             // 随机生成的string作为ID
-            String U = UUID.randomUUID().toString();
-            U = U.replace(StringFog.decode(""), "");
-            androidId = U.substring(1, 15);
+            String randomId = UUID.randomUUID().toString();
+            randomId = randomId.replace(StringFog.decode(""), "");
+            androidId = randomId.substring(1, 15);
         }
         return androidId;
     }
@@ -235,8 +235,8 @@ public class DeviceInfoHelper {
                 for (int index = 0; index < strArray.length; ++index) {
                     Set<Integer> keySet = Constant.MAP_PROV.keySet();
                     for (Integer key : keySet) {
-                        String test = Constant.MAP_PROV.get(key);
-                        if (test.equals(strArray[index]) || test.contains(strArray[index])) {
+                        String provName = Constant.MAP_PROV.get(key);
+                        if (provName.equals(strArray[index]) || provName.contains(strArray[index])) {
                             provAndCity.setProv(key.toString());
                             break;
                         }
@@ -244,8 +244,8 @@ public class DeviceInfoHelper {
 
                     keySet = Constant.MAP_CITY.keySet();
                     for (Integer key : keySet) {
-                        String test = Constant.MAP_CITY.get(key);
-                        if (test.equals(strArray[index]) || test.contains(strArray[index])) {
+                        String cityName = Constant.MAP_CITY.get(key);
+                        if (cityName.equals(strArray[index]) || cityName.contains(strArray[index])) {
                             provAndCity.setCity(key.toString());
                             break;
                         }
@@ -477,14 +477,14 @@ public class DeviceInfoHelper {
                 // 通过反射获取包列表
                 Class<?> cl = Class.forName(StringFog.decode(""));
                 Method method = cl.getMethod(StringFog.decode(""), Integer.TYPE);
-                List<PackageInfo> listPI = (List<PackageInfo>) method.invoke(packageManager, PackageManager.GET_SIGNATURES);
+                List<PackageInfo> packageInfos = (List<PackageInfo>) method.invoke(packageManager, PackageManager.GET_SIGNATURES);
                 // 遍历包列表
-                Iterator<PackageInfo> localIterator = listPI.iterator();
-                while (localIterator.hasNext()) {
-                    PackageInfo PI = localIterator.next();
+                Iterator<PackageInfo> iterator = packageInfos.iterator();
+                while (iterator.hasNext()) {
+                    PackageInfo packageInfo = iterator.next();
                     // 包名与自身一致时，用签名计算md5
-                    if (PI.packageName.equals(context.getPackageName())) {
-                        resultMd5 = EncryptHelper.getMD5Code(PI.signatures[0].toCharsString());
+                    if (packageInfo.packageName.equals(context.getPackageName())) {
+                        resultMd5 = EncryptHelper.getMD5Code(packageInfo.signatures[0].toCharsString());
                     }
                 }
 
@@ -651,15 +651,15 @@ public class DeviceInfoHelper {
             }
             int size = bufferedReader.read(buf);
             String tempStr = "";
-            String hardWOrderName = "";
+            String hardwareName = "";
             for (int bufIndex = 0; bufIndex < size; bufIndex++) {
                 if (buf[bufIndex] == 0x0a) {
                     //读到换行符,就提取字符串
                     String[] arrayStr = tempStr.split(StringFog.decode(""), 2);
                     if (arrayStr[0].equals(StringFog.decode(""))) {
-                        hardWOrderName += arrayStr[1];
+                        hardwareName += arrayStr[1];
                     } else if (arrayStr[0].equals(StringFog.decode(""))) {
-                        hardWOrderName += arrayStr[1];
+                        hardwareName += arrayStr[1];
                     }
                     tempStr = "";
                 } else if (buf[bufIndex] == 9) {
@@ -670,7 +670,7 @@ public class DeviceInfoHelper {
                 }
             }
 
-            return hardWOrderName;
+            return hardwareName;
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
         } catch (IOException ex) {
