@@ -78,7 +78,7 @@ public class DeviceInfoHelper {
     public static String getSNSID() {
         String sns_deviceID;
 
-        if (android.os.Build.VERSION.SDK_INT < 29) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
             sns_deviceID = getIMEI();
         } else {
             sns_deviceID = getAndroidId();
@@ -137,7 +137,7 @@ public class DeviceInfoHelper {
         String imsi = dbHelper.getDeviceInfoValueFromDB(Constant.DEVICEINFOKEY_IMSI);
         if (TextUtils.isEmpty(imsi)) {
             imsi = "";
-            if (android.os.Build.VERSION.SDK_INT < 29) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
                 Context context = CoreContext.getInstance().getContext();
                 TelephonyManager m = (TelephonyManager) context.getSystemService(StringFog.decode(""));
                 if (m != null && PermissionHelper.checkPermission(Constant.PERMISSION_READ_PHONE_STATE)) {
@@ -277,7 +277,7 @@ public class DeviceInfoHelper {
         String iccid = dbHelper.getDeviceInfoValueFromDB(Constant.DEVICEINFOKEY_ICCID);
         if (TextUtils.isEmpty(iccid)) {
             iccid = "";
-            if (android.os.Build.VERSION.SDK_INT < 29) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
                 Context context = CoreContext.getInstance().getContext();
                 TelephonyManager m = (TelephonyManager) context.getSystemService(StringFog.decode(""));
                 if (m != null && PermissionHelper.checkPermission(Constant.PERMISSION_READ_PHONE_STATE)) {
@@ -517,7 +517,7 @@ public class DeviceInfoHelper {
             if (tm != null && PermissionHelper.checkPermission(Constant.PERMISSION_READ_PHONE_STATE)) {
                 String tmDevice = "", tmSerial = "";
 
-                if (android.os.Build.VERSION.SDK_INT < 29) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
                     tmDevice = "" + tm.getDeviceId();
                     tmSerial = "" + tm.getSimSerialNumber();
                 }
