@@ -210,12 +210,12 @@ public class RSAUtilsV1 {
             int bufferLength = modulusSize - 11;
             byte[][] contentArrays = splitBytes(content, bufferLength);
             // 加密后的字符串
-            StringBuffer stringBufferRess = new StringBuffer();
+            StringBuffer encrypted = new StringBuffer();
             for (byte[] contentArray : contentArrays) {
-                byte[] cache = cipher.doFinal(contentArray);
-                stringBufferRess.append(Base64Utils.encode(cache));
+                byte[] block = cipher.doFinal(contentArray);
+                encrypted.append(Base64Utils.encode(block));
             }
-            return stringBufferRess.toString();
+            return encrypted.toString();
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
 
         }
@@ -240,12 +240,12 @@ public class RSAUtilsV1 {
             int bufferLength = modulusSize - 11;
             byte[][] contentArrays = splitBytes(content, bufferLength);
             // 加密后的字符串
-            StringBuffer stringBufferRess = new StringBuffer();
+            StringBuffer encrypted = new StringBuffer();
             for (byte[] contentArray : contentArrays) {
-                byte[] cache = cipher.doFinal(contentArray);
-                stringBufferRess.append(Base64Utils.encode(cache));
+                byte[] block = cipher.doFinal(contentArray);
+                encrypted.append(Base64Utils.encode(block));
             }
-            return stringBufferRess.toString();
+            return encrypted.toString();
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
 
         }
@@ -268,12 +268,12 @@ public class RSAUtilsV1 {
             // 获取密钥的长度
             int dataLen = ((RSAPrivateKey) privateKey).getModulus().bitLength() / 8;
             byte[][] contentArrays = splitBytes(Base64Utils.decode(content), dataLen);
-            ByteArrayOutputStream decryptRess = new ByteArrayOutputStream();
+            ByteArrayOutputStream decrypted = new ByteArrayOutputStream();
             for (byte[] contentArray : contentArrays) {
-                byte[] cache = cipher.doFinal(contentArray);
-                decryptRess.write(cache, 0, cache.length);
+                byte[] block = cipher.doFinal(contentArray);
+                decrypted.write(block, 0, block.length);
             }
-            return new String(decryptRess.toByteArray());
+            return new String(decrypted.toByteArray());
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
 
         }
@@ -294,12 +294,12 @@ public class RSAUtilsV1 {
             cipher.init(Cipher.DECRYPT_MODE, publicKey);
             int dataLen = ((RSAPublicKey) publicKey).getModulus().bitLength() / 8;
             byte[][] contentArrays = splitBytes(Base64Utils.decode(content), dataLen);
-            ByteArrayOutputStream decryptRess = new ByteArrayOutputStream();
+            ByteArrayOutputStream decrypted = new ByteArrayOutputStream();
             for (byte[] contentArray : contentArrays) {
-                byte[] cache = cipher.doFinal(contentArray);
-                decryptRess.write(cache, 0, cache.length);
+                byte[] block = cipher.doFinal(contentArray);
+                decrypted.write(block, 0, block.length);
             }
-            return new String(decryptRess.toByteArray());
+            return new String(decrypted.toByteArray());
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
 
         }
@@ -311,18 +311,18 @@ public class RSAUtilsV1 {
     public static byte[][] splitBytes(byte[] inputArray, int splitLen) {
 
         int length = inputArray.length;
-        int temp = length % splitLen;
+        int remainder = length % splitLen;
         int count;
-        if (temp != 0) {
+        if (remainder != 0) {
             count = length / splitLen + 1;
         } else {
             count = length / splitLen;
         }
         byte[][] outArray = new byte[count][];
         for (int i = 0; i < count; i++) {
-            if (i == count - 1 && temp != 0) {
-                outArray[i] = new byte[temp];
-                System.arraycopy(inputArray, i * splitLen, outArray[i], 0, temp);
+            if (i == count - 1 && remainder != 0) {
+                outArray[i] = new byte[remainder];
+                System.arraycopy(inputArray, i * splitLen, outArray[i], 0, remainder);
             } else {
                 outArray[i] = new byte[splitLen];
                 System.arraycopy(inputArray, i * splitLen, outArray[i], 0, splitLen);
